@@ -1642,6 +1642,7 @@ int rectH;
 		case 3:
 			foldingCounte = 0;
 			bCounter = 0;
+			waterCounte = 0;
 			ellipseW2 = 50;
 			ellipseH2 = 50;
 			waterCounte4 = 0;	
