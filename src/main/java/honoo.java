@@ -2243,8 +2243,7 @@ int rectH;
       } 
       if (counter == 29 && enemyLive == 0) {
       liveF();
-      // This checks eLP, not eEP as the other spells do.
-      if(enemyAttack <= 0 && eLP == 0){
+      if(enemyAttack <= 0 && eEP == 0){
        miss.trigger();
      } else {
        damage.trigger();  
@@ -2604,8 +2603,8 @@ int rectH;
 					playerBestAttackCounte++;
 					defenceOn.trigger();
 				}else{
-					// The damage sound plays whenever eLP is nonzero, even if enemyAttack is 0.
-					if(enemyAttack > 0 || eLP !=0){
+					// The damage sound plays whenever eEP is nonzero, even if enemyAttack is 0.
+					if(enemyAttack > 0 || eEP !=0){
 						damage.trigger();
 					}else{
 						miss.trigger();
@@ -2994,8 +2993,8 @@ int rectH;
 						playerBestAttackCounte++;
 						defenceOn.trigger();
 					}else{
-						// Here the sound check uses eEP instead of eLP, so a spell with 0 damage
-						// still plays the damage sound while the enemy has EP left.
+						// The sound check uses eEP, so a spell with 0 damage still plays the
+						// damage sound while the enemy has EP left.
 						if(enemyAttack > 0 || eEP !=0){
 						damage.trigger();
 					}else{
@@ -3136,9 +3135,7 @@ else if(mouEvent == 8){//消す
          }
     if(counter==32&&enemyLive == 0){
           liveF();
-          // The offset is centred using foldingY's size, not foldingM's, so foldingM is placed as
-          // if it had foldingY's size.
-          image(foldingM, (width-foldingY.width)/2, (height-foldingY.height)/2);
+          image(foldingM, (width-foldingM.width)/2, (height-foldingM.height)/2);
           enemyDisplay();
           if(playerDefFlag == 1){
           enemyAttack = enemyAttack/3;
@@ -3495,9 +3492,9 @@ public void monkeyMagic2(){
          }
        if(counter>0&&counter<27){
          fill(216, 200, 17);
-         // elW is 0 on the first frame, so PI/0 is Infinity, and rotate accumulates within the
-         // frame's matrix.
-         rotate( PI / elW );//回転してるようにする。
+         // elW is 0 on the first frame, where PI/0 would put Infinity into the matrix, so that frame
+         // is not rotated; rotate accumulates within the frame's matrix.
+         if(elW > 0){rotate( PI / elW );}//回転してるようにする。
          rect(rectX,rectY,rectW,rectH);
          elW ++;
          rectW ++;
@@ -3506,8 +3503,7 @@ public void monkeyMagic2(){
   }
         if(counter==29&&enemyLive == 0){
            liveF();
-         // This checks eLP rather than eEP, so a miss needs the enemy's own LP at zero.
-         if(enemyAttack<=0&&eLP == 0 ){
+         if(enemyAttack<=0&&eEP == 0 ){
          miss.trigger();
          }else{
          damage.trigger();
@@ -4378,11 +4374,11 @@ public void nusionEncounte(){
           }
           
           // Damage lands once, at counter 28. The miss sound plays only when enemyAttack is 0 or
-          // less and eLP is 0.
+          // less and eEP is 0.
           if (counter == 28 && enemyLive == 0) {
             liveF();
             //命中判定
-            if (enemyAttack > 0 || eLP != 0) {
+            if (enemyAttack > 0 || eEP != 0) {
               damage.trigger();
             }
             else
@@ -4632,7 +4628,7 @@ public void nusionEncounte(){
           if (counter == 36 && enemyLive == 0) {
             liveF();
             //命中判定
-            if (enemyAttack > 0 || eLP != 0) {
+            if (enemyAttack > 0 || eEP != 0) {
               damage.trigger();
             }
             else
@@ -4687,7 +4683,7 @@ public void nusionEncounte(){
       if (enemySelectFlag == 3 & enemyLive ==0) {
         
         counter++;
-        if (counter == 0) {
+        if (counter == 1) {
           nusionV1.trigger();
         }
         if (counter == 8) {
@@ -6325,8 +6321,8 @@ public void nusionEncounte(){
             fill(250,248,240);
             textFont(createFont("MS Meiryo",15));
 
-            // The magic branch never recomputes enemyAttack, so it reuses whatever value the last
-            // physical hit or an earlier turn left in the field.
+            // The magic branch does not roll enemyAttack: it uses the value romatiChoice set for
+            // this turn.
             if(playerMdefFlag == 1){
 
               enemyAttack/=3;
@@ -6402,9 +6398,9 @@ public void nusionEncounte(){
         }
         if(counter == 19 && enemyLive == 0){
          liveF();
-          // Damage sound plays while the enemy still has LP even if the hit is 0; miss only when
+          // Damage sound plays while the enemy still has EP even if the hit is 0; miss only when
           // both are 0.
-          if(enemyAttack>0||eLP!=0){
+          if(enemyAttack>0||eEP!=0){
           damage.trigger();
           } else{
                 miss.trigger();
@@ -6607,7 +6603,7 @@ public void nusionEncounte(){
         }
         if(counter == 31 && enemyLive == 0){
          liveF();
-          if(enemyAttack>0||eLP!=0){
+          if(enemyAttack>0||eEP!=0){
           damage.trigger();
           } else{
                 miss.trigger();
@@ -7215,7 +7211,7 @@ public void nusionEncounte(){
 		// of the first message before the follow-up text and the two images appear.
 		if(gameOverCounte>=0 && gameOverCounte < 120 ) {
 			text(fieldText[7],sizeW-300,sizeH-300);
-		}else if (gameOverCounte > 120) {
+		}else if (gameOverCounte >= 120) {
 			text(fieldText[8],sizeW-300,sizeH-300);
 			text(fieldText[9],sizeW-300,sizeH-250);
 
@@ -7403,7 +7399,7 @@ public void nusionEncounte(){
                 fill(0, 0, 0);
                 rectMode(CENTER);
                 rect(sizeW - 300, sizeH - 300, 600, 200);
-                image(loie, (width - devilD.width) / 2, (height - devilD.height) / 2);
+                image(loie, (width - loie.width) / 2, (height - loie.height) / 2);
 
                 fill(250, 248, 240);
                 textFont(createFont("MS Meiryo", 30));
