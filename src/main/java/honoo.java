@@ -2368,12 +2368,12 @@ int rectH;
 		} else if (gameTurn == 3) {
 			moriyuki.resize(sizeW, sizeH);
 			image(moriyuki, sizeW - 600, sizeH - 600);
-			filter(12);
-			filter(15, 5);
+			filter(GRAY);
+			filter(POSTERIZE, 5);
 		} else if (gameTurn == 4 || gameTurn == 5) {
 			iseki.resize(sizeW, sizeH);
 			image(iseki, sizeW - 600, sizeH - 600);
-			filter(15, 5);
+			filter(POSTERIZE, 5);
 		}
 		switch (gameTurn) {
 			case 0:
@@ -2782,7 +2782,7 @@ int rectH;
 				background(0);
 				fill(250,248,240);
 				textFont(createFont("MS Meiryo",30));
-				textAlign(3);
+				textAlign(CENTER);
 				text(endText[textCounte], sizeW-300,sizeH-300);
 				textCounte++;
 				counter = 0;
@@ -2808,7 +2808,7 @@ int rectH;
 				background(0);
 				fill(250,248,240);
 				textFont(createFont("MS Meiryo",25));
-				textAlign(3);
+				textAlign(CENTER);
 				text(endText[textCounte], sizeW-300,sizeH-300);
 				// Line 67 is the last one, and it is held for an extra 2 seconds with delay, which
 				// also freezes the sketch during that time.
@@ -2821,14 +2821,14 @@ int rectH;
 					counter = 0;
 				}
 			}
-			// Once line 67 is done, the game returns to the title state and the text and rect
-			// modes are set back to 0 before the ending music is closed.
+			// Once line 67 is done, the game returns to the title state, the text align is set back
+			// to 0 and the rect mode to CORNER before the ending music is closed.
 			if(textCounte ==68){
 				clear();
 				gameSelect = 0;   
 				actionCounte = 0;
 				textAlign(0);
-				rectMode(0);
+				rectMode(CORNER);
 				endingBgm.close();
 			}
 		}
@@ -3657,7 +3657,7 @@ public void nusionEncounte(){
       clear();
       iseki.resize(sizeW, sizeH);
       image(iseki, sizeW - 600, sizeH - 600);
-      filter(15, 5);
+      filter(POSTERIZE, 5);
       // The ranges choose which portrait appears with each line of dialogue. Indices 914, 915 and
       // 939 and above show no portrait.
       if (textCounte == 834) {
@@ -5762,7 +5762,7 @@ public void nusionEncounte(){
 				// 0 is treated as "not set yet", so the line index is fixed once at 679 when the
 				// talk starts. This relies on textCounte being 0 on entry.
 				if(textCounte==0){
-					textCounte=669+10;
+					textCounte=679;
 				}
 				liveF();
 				
