@@ -2485,7 +2485,7 @@ int rectH;
 	public void devilChice(){
 		if(enemyChoiceCounte == 0 && enemySelectFlag == 0){
 			int choice = PApplet.parseInt(random(0,3)); 
-			MagicSkill chice = new MagicSkill(0);
+			MagicSkill skill = new MagicSkill(0);
 			switch(choice){
 				case 0:
 				int attDam =PApplet.parseInt(random(5,21)); //基本攻撃のダメージ
@@ -2500,7 +2500,7 @@ int rectH;
 				enemyChoiceCounte++;
 				break;
 				case 1:
-				enemyAttack = chice.setFire1();
+				enemyAttack = skill.setFire1();
 				enemySelectFlag = 2;
 				enemyChoiceCounte++;
 				break;
@@ -2841,7 +2841,7 @@ int rectH;
 		public void foldingChoice(){
 			if(enemyChoiceCounte == 0 && enemySelectFlag == 0){
 				int choice = PApplet.parseInt(random(0,3)); //0~2になる
-				MagicSkill chice = new MagicSkill(0);
+				MagicSkill skill = new MagicSkill(0);
 				if (eLP < MAXeLP/3){ 
 					// Below a third of max life the choice range moves to 40-42, so the evolved
 					// moves replace the normal ones.
@@ -2867,7 +2867,7 @@ int rectH;
 					enemyChoiceCounte++;
 					break;
 					case 1://ファイヤ
-					enemyAttack = chice.setFire1();
+					enemyAttack = skill.setFire1();
 					enemySelectFlag = 2;
 					enemyChoiceCounte++;
 					break;
@@ -2897,7 +2897,7 @@ int rectH;
 					foldingAttackCounte++;
 					break;  
 					case 42://進化条件を満たしたのでパワーアップ
-					enemyAttack = chice.setSnowStorm();
+					enemyAttack = skill.setSnowStorm();
 					enemySelectFlag = 5;
 					enemyChoiceCounte++; 
 					foldingAttackCounte++;
@@ -3716,34 +3716,34 @@ public void nusionEncounte(){
     if (enemyChoiceCounte == 0 && enemySelectFlag == 0) {
       // parseInt truncates random(0, 3), so the normal pick is 0, 1 or 2 with equal odds; 3 itself
       // is never returned.
-      int parseInt = parseInt(random(0, 3));
+      int choice = parseInt(random(0, 3));
       MagicSkill ms = new MagicSkill(0);
       // 残りHPが半分未満になると行動が変わる
       if (eLP < MAXeLP / 2 && nusionBattleFlag == 0) {
-        parseInt = 50;
+        choice = 50;
       }
       // After the half-HP speech the random pick moves to 3, 4 or 5. Integer division means with
       // MAXeLP 101 the threshold is 50.
       if (eLP < MAXeLP / 2 && nusionBattleFlag != 0) {
-        parseInt = parseInt(random(3, 6));
+        choice = parseInt(random(3, 6));
       }
       // The fifteenth counted attack triggers the battle speech (case 98), unless the half-HP
       // speech is due that same turn. Cases 50 and 98 to 102 do not increment nusionAttackCounte,
       // so only real attacks count toward 15.
-      if (nusionAttackCounte == 15 && parseInt != 50) {
-        parseInt = 98;
+      if (nusionAttackCounte == 15 && choice != 50) {
+        choice = 98;
       } else if (nusionAttackCounte == 100) {
-        parseInt = 99;
+        choice = 99;
       } else if (nusionAttackCounte == 101) {
-        parseInt = 100;
+        choice = 100;
       } else if (nusionAttackCounte == 102) {
-        parseInt = 101;
+        choice = 101;
       } else if (nusionAttackCounte == 103) {
-        parseInt = 102;
+        choice = 102;
       }
       // enemySelectFlag chooses which animation method runs next. Each of those methods clears it
       // back to 0 and resets enemyChoiceCounte, which lets this selection run again.
-      switch(parseInt) {
+      switch(choice) {
       case 0:
         enemyAttack = ms.setSnowStorm();
         enemySelectFlag  = 1;
@@ -3763,10 +3763,10 @@ public void nusionEncounte(){
         nusionAttackCounte++;
         break;
       case 3:
-        int parseInt1 = parseInt(random(5, 10));
+        int attackRandom = parseInt(random(5, 10));
         // Subtracting a random 5 to 9 before halving makes this a weak hit. For example, eAtt 40,
         // pDef 10 and a roll of 6 give (40 - 10 - 6) / 2 = 12.
-        enemyAttack = (eAtt - pDef - parseInt1) / 2;
+        enemyAttack = (eAtt - pDef - attackRandom) / 2;
         if (enemyAttack < 0) {
           enemyAttack = 0;
         }
@@ -4065,11 +4065,11 @@ public void nusionEncounte(){
           image(nusionE, (width - nusionE.width) / 2, (height - nusionE.height) / 2);
           fill(250, 248, 240);
           textFont(createFont("MS Meiryo", 15));
-          int parseInt = parseInt(random(5, 21));
+          int attackRandom = parseInt(random(5, 21));
           // Here the random 5 to 20 is added rather than subtracted, so each physical hit is
           // rolled fresh and is stronger than case 3. It is clamped to 0 so a high pDef cannot
           // heal the player.
-          enemyAttack = (eAtt - pDef + parseInt) / 2;
+          enemyAttack = (eAtt - pDef + attackRandom) / 2;
           if (enemyAttack < 0) {
             enemyAttack = 0;
           }
@@ -4090,8 +4090,8 @@ public void nusionEncounte(){
           image(nusionE, (width - nusionE.width) / 2, (height - nusionE.height) / 2);
           fill(250, 248, 240);
           textFont(createFont("MS Meiryo", 15));
-          int parseInt = parseInt(random(5, 21));
-          enemyAttack = (eAtt - pDef + parseInt) / 2;
+          int attackRandom = parseInt(random(5, 21));
+          enemyAttack = (eAtt - pDef + attackRandom) / 2;
           if (enemyAttack < 0) {
             enemyAttack = 0;
           }
@@ -4488,8 +4488,8 @@ public void nusionEncounte(){
             textFont(createFont("MS Meiryo", 15));
             // The damage formula is ((eAtt - pDef) + r) / 2 with r from 5 to 20. For example, eAtt
             // 30, pDef 10 and r 10 give 15. A negative result is raised to 0.
-            int parseInt = PApplet.parseInt(random(5,21));
-            enemyAttack = ((eAtt-pDef)+parseInt)/2;
+            int attackRandom = PApplet.parseInt(random(5,21));
+            enemyAttack = ((eAtt-pDef)+attackRandom)/2;
             if (enemyAttack < 0) {
               enemyAttack = 0;
             }
@@ -5792,40 +5792,40 @@ public void nusionEncounte(){
 
 
 			if(enemyChoiceCounte==0 && enemySelectFlag==0){
-				int yaban=PApplet.parseInt(random(0,3));
+				int choice=PApplet.parseInt(random(0,3));
 
-				MagicSkill m5 = new MagicSkill(0);
+				MagicSkill skill = new MagicSkill(0);
 
 
 
 				if(eLP < (MAXeLP/2) &&romatiBattleCounte==0){
-					yaban=97;
+					choice=97;
 				}else if(romatiBattleCounte==1){
-					yaban=98;
+					choice=98;
 				}else if(romatiBattleCounte==2){
-					yaban=99;
+					choice=99;
 				}else if(romatiBattleCounte==3){
-					yaban=100;
+					choice=100;
 				}else if(romatiBattleCounte==4){
-					yaban=101;
+					choice=101;
 				}else if(romatiBattleCounte==5){
-					yaban=PApplet.parseInt(random(3,6));
+					choice=PApplet.parseInt(random(3,6));
 				}
 				// After three stage-5 attacks, the next pick is forced to case 6. Case 6 does not
 				// bump enemyChoiceCounte, and romati444 later resets romatiAttackCounte2.
 				if(romatiAttackCounte2==3){
-					yaban=6;
+					choice=6;
 				}
 				
 
-				switch(yaban){
+				switch(choice){
 				case 0:
-					enemyAttack=m5.setFire2();
+					enemyAttack=skill.setFire2();
 					enemySelectFlag=1;
 					enemyChoiceCounte++;
 					break;
 				case 1:
-					enemyAttack=m5.setSnowStorm();
+					enemyAttack=skill.setSnowStorm();
 					enemySelectFlag=2;
 					enemyChoiceCounte++;
 					break;
@@ -5834,19 +5834,19 @@ public void nusionEncounte(){
 					enemyChoiceCounte++;
 					break;
 				case 3:
-					enemyAttack=m5.setfatima();
+					enemyAttack=skill.setfatima();
 					enemySelectFlag=4;
 					enemyChoiceCounte++;
 					romatiAttackCounte2++;
 					break;
 				case 4:
-					enemyAttack=m5.setFire2();
+					enemyAttack=skill.setFire2();
 					enemySelectFlag=5;
 					enemyChoiceCounte++;
 					romatiAttackCounte2++;
 					break;
 				case 5:
-					enemyAttack=m5.setSnowStorm();
+					enemyAttack=skill.setSnowStorm();
 					enemySelectFlag=6;
 					enemyChoiceCounte++;
 					romatiAttackCounte2++;
@@ -6276,12 +6276,10 @@ public void nusionEncounte(){
 
             fill(250,248,240);
              textFont(createFont("MS Meiryo",15));
-             // This local monkeyRandom shadows the field, so the 5..20 roll changes only the
-             // damage and not which attack branch runs.
-             int monkeyRandom = parseInt(random(5,21));
+             int attackRandom = parseInt(random(5,21));
              // Damage is half of (attack minus defence plus roll), integer-divided; e.g. eAtt 30,
              // pDef 12, roll 10 gives (30-12+10)/2 = 14.
-             enemyAttack = (eAtt - pDef + monkeyRandom)/2;
+             enemyAttack = (eAtt - pDef + attackRandom)/2;
              // Clamped before the guard division so a strong defence never heals the player.
              if(enemyAttack<0){enemyAttack = 0;}
             if(playerDefFlag == 1){
@@ -6493,8 +6491,8 @@ public void nusionEncounte(){
 
             fill(250,248,240);
              textFont(createFont("MS Meiryo",15));
-             int monkeyRandom = parseInt(random(5,21));
-             enemyAttack = (eAtt - pDef + monkeyRandom)/2;
+             int attackRandom = parseInt(random(5,21));
+             enemyAttack = (eAtt - pDef + attackRandom)/2;
              if(enemyAttack<0){enemyAttack = 0;}
             if(playerDefFlag == 1){
 
