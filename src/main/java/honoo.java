@@ -1075,7 +1075,7 @@ int rectH;
 		// gameTurn is paused.
 		if(mouEvent != 10){
 			if(gameTurn == 0){
-				devilChice();
+				devilChoice();
 				devilMagic();
 				devilAttack();
 			}else if(gameTurn == 1){
@@ -1097,7 +1097,7 @@ int rectH;
 				foldingMagic2();
 				foldingAttack2();
 				foldingMagic3();
-				folding4();
+				foldingPause();
 			}else if(gameTurn == 4){
 				romatiChoice();
 				romatiRandom();
@@ -1111,7 +1111,7 @@ int rectH;
 				romatiMagic2();
 				romatiRandom2();
 				romatiMagic3();
-				romati444();
+				romatiPause();
 			}else if(gameTurn == 5){
 				nusionChoice();
 				nusionRandom();
@@ -2482,7 +2482,7 @@ int rectH;
 		}
 	}
 
-	public void devilChice(){
+	public void devilChoice(){
 		if(enemyChoiceCounte == 0 && enemySelectFlag == 0){
 			int choice = PApplet.parseInt(random(0,3)); 
 			MagicSkill skill = new MagicSkill(0);
@@ -3224,7 +3224,7 @@ else if(mouEvent == 8){//消す
  /**
   * Turn 6 only plays a sound and waits 26 frames before handing the turn back; it does no damage.
   */
- public void folding4(){
+ public void foldingPause(){
    if(enemySelectFlag == 6&&enemyLive==0){
        counter ++;
         if(counter==1){
@@ -5812,7 +5812,7 @@ public void nusionEncounte(){
 					choice=PApplet.parseInt(random(3,6));
 				}
 				// After three stage-5 attacks, the next pick is forced to case 6. Case 6 does not
-				// bump enemyChoiceCounte, and romati444 later resets romatiAttackCounte2.
+				// bump enemyChoiceCounte, and romatiPause later resets romatiAttackCounte2.
 				if(romatiAttackCounte2==3){
 					choice=6;
 				}
@@ -5851,7 +5851,7 @@ public void nusionEncounte(){
 					enemyChoiceCounte++;
 					romatiAttackCounte2++;
 					break;
-				// enemySelectFlag=7 alone is enough to stop re-choosing until romati444 finishes.
+				// enemySelectFlag=7 alone is enough to stop re-choosing until romatiPause finishes.
 				case 6:
 					enemySelectFlag=7;
 					break;
@@ -5883,7 +5883,7 @@ public void nusionEncounte(){
 		 * Pause move: 25 frames of wait, then a full turn reset, which also clears the player's
 		 * guard flags.
 		 */
-		public void romati444(){
+		public void romatiPause(){
 
 			if(enemySelectFlag==7 && enemyLive==0) {
 
