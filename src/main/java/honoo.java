@@ -973,7 +973,7 @@ int rectH;
 	int nusionEventFlag = 0,nusionCounter = 0;
 	
 	int nusMCounte = 0,nusionAttackCounte = 0,nusionBattleFlag =0,textCounte =0,playerDefFlag=0,playerMdefFlag = 0;
-	int playerMagicCounte = 0,playerHealCounte= 0,playerBestAttackCounte =0,burstAttackCounte = 0,ii = 0,iii = 0;
+	int playerMagicCounte = 0,playerHealCounte= 0,playerBestAttackCounte =0,burstAttackCounte = 0,bursCounte = 0,honoCounte = 0;
 	
 	
 	
@@ -1315,7 +1315,7 @@ int rectH;
 				poisonH = 0;
 				sunW = 0;
 				sunH = 0;
-				iii = 0;
+				honoCounte = 0;
 				playerBestAttackCounte = 0;
 				enemyChoiceCounte = 0;
 				enemySelectFlag = 0;
@@ -1497,7 +1497,7 @@ int rectH;
 				gameTurn = 1;//ゲームターンバトルシステム例
 				delay(2000);
 				actionCounte = 3;
-				iii = 0;
+				honoCounte = 0;
 				playerBestAttackCounte = 0;
 				textAlign(0);
 				rectMode(CORNER);
@@ -1513,7 +1513,7 @@ int rectH;
 				rectW =0;
 				rectH =0;
 				actionCounte = 3;
-				iii = 0;
+				honoCounte = 0;
 				playerBestAttackCounte = 0;
 				textAlign(0);
 				rectMode(CORNER);
@@ -1531,7 +1531,7 @@ int rectH;
 				delay(2000);
 				actionCounte = 3;
 				loieTalkCounte = 11;
-				iii = 0;
+				honoCounte = 0;
 				playerBestAttackCounte = 0;
 				textAlign(0);
 				rectMode(CORNER);
@@ -1549,7 +1549,7 @@ int rectH;
 				gameTurn = 4;//ゲームターンバトルシステム例
 				delay(2000);
 				actionCounte = 3;
-				iii = 0;
+				honoCounte = 0;
 				playerBestAttackCounte = 0;
 				textAlign(0);
 				rectMode(CORNER);
@@ -1621,8 +1621,8 @@ int rectH;
 		playerMdefFlag = 0;
 		playerDefFlag = 0;
 		mouEvent = 0;
-		ii = 0;
-		iii = 0;
+		bursCounte = 0;
+		honoCounte = 0;
 		// Only the counters of the current gameTurn's battle are cleared; turn 0 has none of its
 		// own.
 		switch (gameTurn){
@@ -4853,35 +4853,35 @@ public void nusionEncounte(){
     int playerAttack = 0; //プレイヤーの攻撃威力を宣言
      public void burstOK() {
          // The burning text appears only after more than 10 guards or cancels, and only for the
-         // first three bursts. iii walks the 9 hono frames and is reset in burstAttack.
-         if (burstAttackCounte < 3 && playerBestAttackCounte > 10 && iii < 9) {
-      if(iii < 9) {
+         // first three bursts. honoCounte walks the 9 hono frames and is reset in burstAttack.
+         if (burstAttackCounte < 3 && playerBestAttackCounte > 10 && honoCounte < 9) {
+      if(honoCounte < 9) {
         fire.trigger();
          }
-      image(hono[iii],sixX-30,sixY-80);
-      iii++;
+      image(hono[honoCounte],sixX-30,sixY-80);
+      honoCounte++;
    
     }
   }
   //ビーム
     public void burstAttack0() {
-      // The beam runs while ii goes from 0 to 7. When ii reaches 8, burstAttack takes over on the
-      // next call. The beam sound repeats only for the first four frames.
-      if (mouEvent == 10 && ii != 8) {
+      // The beam runs while bursCounte goes from 0 to 7. When bursCounte reaches 8, burstAttack
+      // takes over on the next call. The beam sound repeats only for the first four frames.
+      if (mouEvent == 10 && bursCounte != 8) {
         actionCounte = 11;
-      if (ii < 4) {
+      if (bursCounte < 4) {
         beam.trigger();
       }
       liveF();
       enemyDisplay();
-      image(burs[ii], sizeW-600, sizeH-600);
-      image(burs2[ii], sizeW-200, sizeH-600);
-      image(burs3[ii], sizeW-600, sizeH-200);
-      image(burs4[ii], sizeW-200, sizeH-200);
+      image(burs[bursCounte], sizeW-600, sizeH-600);
+      image(burs2[bursCounte], sizeW-200, sizeH-600);
+      image(burs3[bursCounte], sizeW-600, sizeH-200);
+      image(burs4[bursCounte], sizeW-200, sizeH-200);
       cleate();
       
-      ii++;
-      if (ii == 8) {
+      bursCounte++;
+      if (bursCounte == 8) {
               liveF();
         enemyDisplay();
       }
@@ -4893,7 +4893,7 @@ public void nusionEncounte(){
      * 40.
      */
     public void burstAttack() {
-      if (mouEvent == 10 &&ii == 8) {
+      if (mouEvent == 10 &&bursCounte == 8) {
         
   
       if (i == 0) {
@@ -4911,8 +4911,8 @@ public void nusionEncounte(){
       }
       
       i++;
-      // Here eLP is reduced by playerAttack. A non-positive result goes to deadDecision. ii, iii
-      // and playerBestAttackCounte are cleared so the next burst starts fresh.
+      // Here eLP is reduced by playerAttack. A non-positive result goes to deadDecision.
+      // bursCounte, honoCounte and playerBestAttackCounte are cleared so the next burst starts fresh.
       if (i == 40){
         actionCounte = 10;
         liveF();
@@ -4925,8 +4925,8 @@ public void nusionEncounte(){
         deadDecision();
       }
       mouEvent = 0;
-      ii = 0;
-      iii = 0;
+      bursCounte = 0;
+      honoCounte = 0;
       playerBestAttackCounte = 0;
       burstAttackCounte++;
       cleate();
@@ -5355,8 +5355,8 @@ public void nusionEncounte(){
         playerBestAttackCounte = 0;
         burstAttackCounte = 1;
 
-        ii = 0;
-        iii = 0;
+        bursCounte = 0;
+        honoCounte = 0;
 
         romatiEventFlag = 0;
         romatiEventCounter = 0;
