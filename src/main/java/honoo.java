@@ -1597,16 +1597,11 @@ int rectH;
 	public void continue2(){
 		// Retrying raises every maximum stat, e.g. MAXpLP 100 grows to 110 to 114, since parseInt
 		// drops the fraction of random(10,15); HP and EP are then refilled to the new maximums.
-		int lpGain = PApplet.parseInt(random(10.0f,15.0f));
-		int epGain = PApplet.parseInt(random(8.0f,12.0f));
-		int attGain = PApplet.parseInt(random(10.0f,15.0f));
-		int defGain = PApplet.parseInt(random(10.0f,15.0f));
-		int rapGain = PApplet.parseInt(random(10.0f,15.0f));
-		MAXpLP += (lpGain);
-		MAXpEP += (epGain);
-		MAXpAtt += (attGain);
-		MAXpDef += (defGain);
-		MAXpRap += (rapGain);
+		MAXpLP += PApplet.parseInt(random(10.0f,15.0f));
+		MAXpEP += PApplet.parseInt(random(8.0f,12.0f));
+		MAXpAtt += PApplet.parseInt(random(10.0f,15.0f));
+		MAXpDef += PApplet.parseInt(random(10.0f,15.0f));
+		MAXpRap += PApplet.parseInt(random(10.0f,15.0f));
 		gameOverCounte = 0;
 		// Starts at 1, so after a retry only two more bursts are allowed by the limit of under 3.
 		burstAttackCounte = 1;
@@ -4285,7 +4280,7 @@ public void nusionEncounte(){
     
       //ヌシオンの構え
     public void nusionSpecialAttack2() {
-      if (enemySelectFlag == 24 & enemyLive == 0) {
+      if (enemySelectFlag == 24 && enemyLive == 0) {
         if (counter == 0) {
           baku015V.trigger();
         }
@@ -4317,7 +4312,7 @@ public void nusionEncounte(){
     }
     //ドラゴンブレス
     public void nusionMagic3() {
-      if (enemySelectFlag == 5 & enemyLive ==0) {
+      if (enemySelectFlag == 5 && enemyLive ==0) {
         
           if (mouEvent != 12) {
           counter++;
@@ -4433,7 +4428,7 @@ public void nusionEncounte(){
 
     //万華鏡と猿
     public void nusionRandom () {
-      if (enemySelectFlag == 1 & enemyLive == 0){
+      if (enemySelectFlag == 1 && enemyLive == 0){
         counter++;
         if (counter == 1) {
           // random(1,3) gives a float from 1 up to but below 3, so the cast yields only 1 or 2,
@@ -4573,7 +4568,7 @@ public void nusionEncounte(){
     }
     //　魔法攻撃
     public void nusionMagic() {
-      if (enemySelectFlag == 2 & enemyLive == 0) {
+      if (enemySelectFlag == 2 && enemyLive == 0) {
         if (mouEvent != 12) {
           counter++;
           // Same flow as the dragon breath, but the hits are five calls apart, damage lands at 36
@@ -4680,7 +4675,7 @@ public void nusionEncounte(){
       
       //ヌシオンのフレイム
     public void nusionMagic2() {
-      if (enemySelectFlag == 3 & enemyLive ==0) {
+      if (enemySelectFlag == 3 && enemyLive ==0) {
         
         counter++;
         if (counter == 1) {
@@ -5947,7 +5942,7 @@ public void nusionEncounte(){
 					counter=0;
 					enemySelectFlag=0;
 					enemyChoiceCounte=0;
-					ellipseW=50;ellipseH=50;;
+					ellipseW=50;ellipseH=50;
 					ellipseW2=50;ellipseH2=50;
 					playerMdefFlag = 0;
 					playerDefFlag = 0;
@@ -6016,7 +6011,7 @@ public void nusionEncounte(){
 					counter=0;
 					enemySelectFlag=0;
 					enemyChoiceCounte=0;
-					ellipseW=50;ellipseH=50;;
+					ellipseW=50;ellipseH=50;
 					ellipseW2=50;ellipseH2=50;
 					playerMdefFlag = 0;
 					playerDefFlag = 0;
@@ -6049,7 +6044,7 @@ public void nusionEncounte(){
 					counter=0;
 					enemySelectFlag=0;
 					enemyChoiceCounte=0;
-					ellipseW=50;ellipseH=50;;
+					ellipseW=50;ellipseH=50;
 					ellipseW2=50;ellipseH2=50;
 					playerMdefFlag = 0;
 					playerDefFlag = 0;
