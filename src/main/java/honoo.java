@@ -8,26 +8,18 @@ import processing.core.PApplet;
 import processing.core.PImage;
 
 /**
- * Processing sketch for a turn-based battle game. This part holds the assets, the per-battle state
+ * Processing sketch for a turn-based battle game. It holds the assets, the per-battle state
  * and the one-time setup that loads every image, sound and text file before the first frame is
  * drawn.
- */
-
-/**
- * Processing sketch whose draw() routes each frame by gameSelect; mouseClicked() advances story
- * and battle state through actionCounte, textCounte and mainGameSelect, so these counters must
- * stay consistent with each other.
- */
-
-/**
- * Sketch state and routines for a turn-based battle. Most fields are shared between frames, so the
- * counters and flags below carry each enemy action across several draw calls.
- */
-
-/**
- * Processing sketch for one boss stage. Each romati* method checks its own flags itself and is
- * meant to be called every frame; one shared counter times whichever enemy action is running, so
- * it must be back at 0 whenever enemySelectFlag returns to 0.
+ *
+ * draw() routes each frame by gameSelect; mouseClicked() advances story and battle state through
+ * actionCounte, textCounte and mainGameSelect, so these counters must stay consistent with each
+ * other.
+ *
+ * Most fields are shared between frames, so the counters and flags below carry each enemy action
+ * across several draw calls. Each enemy routine checks its own flags itself and is meant to be
+ * called every frame; one shared counter times whichever enemy action is running, so it must be
+ * back at 0 whenever enemySelectFlag returns to 0.
  */
 public class honoo extends PApplet{
 
@@ -255,12 +247,6 @@ PImage[] nusX;
 /**
  * The choice slots are offset from sizeW and sizeH. Slots one to five sit in a column 100
  * pixels apart, and slot six is placed apart near the bottom.
- */
-/**
- * Positions are offsets from the window size, e.g. oneX = 600-100 = 500 and oneY = 600-550 =
- * 50.
- */
-/**
  * These offsets are computed once, when the object is built, from the sizeW and sizeH values of
  * 600 at that moment. With those values the column sits at x = 500, and the rows fall at y = 50,
  * 150, 250, 350 and 450, each 100 pixels apart. Changing sizeW or sizeH later does not move them.
@@ -276,10 +262,6 @@ int fourY = sizeH-250;
 int fiveX = sizeW-100;
 int fiveY = sizeH-150;
 
-/**
- * With a 600 by 600 screen this places the point at x 10, y 500, which burstOK uses as the
- * text anchor.
- */
 /**
  * With the 600 by 600 size, this gives x = 10 and y = 500, which sits below and to the left of the
  * five stacked positions above.
@@ -918,8 +900,8 @@ int rectH;
         gameSelect = 0;
         //アクションセレクトのカウンター
         actionCounte = 0;
-        // gameTurn, the counters and the item totals below are declared outside this part of the
-        // class. They are set here so that each battle starts from known values.
+        // gameTurn, the counters and the item totals below are set here so that each battle
+        // starts from known values.
         gameTurn = 0;
         npcEnCounterFlag = 0;
         mainGameSelect = 0;
