@@ -4889,7 +4889,8 @@ public void nusionEncounte(){
       
       i++;
       // Here eLP is reduced by playerAttack. A non-positive result goes to deadDecision.
-      // bursCounte, honoCounte and playerBestAttackCounte are cleared so the next burst starts fresh.
+      // bursCounte, honoCounte and playerBestAttackCounte are cleared so the next burst starts
+      // fresh.
       if (i == 40){
         actionCounte = 10;
         liveF();
